@@ -146,8 +146,7 @@ public abstract class FourierLabGUI extends PhysicsApplet {
 
     void doAction(int action){
 	switch(action){
-	  // 1 is FinishDrawingCode.
-	  case 1:
+	  case FinishDrawingCode:
 	    //finish drawing command button pressed
 	    refreshPicture();
 	    //because mouse draw doesn't update plots
