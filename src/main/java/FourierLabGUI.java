@@ -61,10 +61,10 @@ public abstract class FourierLabGUI extends PhysicsApplet {
 	inputWave();
 	inputFilter();
 
-	First=new PhysicsApplet.CurveDisplay(this,100,50,F,Fzero,1.0,1.0,Color.blue,Color.black,1);
+	First=new PhysicsApplet.CurveDisplay(this,100,50,F,Fzero,1.0,1.0,Color.blue,Color.black,DrawinFirstMode);
     Picture.add(First,"North");
 
- 	Second=new PhysicsApplet.CurveDisplay(this,100,10,filter,Fspectrum,1.0,1.0,Color.gray,Color.magenta,2);
+ 	Second=new PhysicsApplet.CurveDisplay(this,100,10,filter,Fspectrum,1.0,1.0,Color.gray,Color.magenta,DrawinSecondMode);
     Picture.add(Second,"Center");
 
  	Third=new PhysicsApplet.CurveDisplay(this,100,50,Fzero,Ffinal,1.0,1.0,Color.black,Color.red,203);
@@ -122,10 +122,10 @@ public abstract class FourierLabGUI extends PhysicsApplet {
 	Controls.setLayout(new GridLayout(0,4,10,10));
 
 
-    PhysicsApplet.ModeButton drawFButton=new PhysicsApplet.ModeButton(this,"Draw f",1);
+    PhysicsApplet.ModeButton drawFButton=new PhysicsApplet.ModeButton(this,"Draw f",DrawinFirstMode);
     Controls.add(drawFButton);
 
-    PhysicsApplet.ModeButton drawFilterButton=new PhysicsApplet.ModeButton(this,"Draw filter",2);
+    PhysicsApplet.ModeButton drawFilterButton=new PhysicsApplet.ModeButton(this,"Draw filter",DrawinSecondMode);
     Controls.add(drawFilterButton);
 
     PhysicsApplet.CommandButton finishButton= new PhysicsApplet.CommandButton(this,"Finish drawing",FinishDrawingCode);
