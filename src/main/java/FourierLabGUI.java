@@ -37,8 +37,8 @@ public abstract class FourierLabGUI extends PhysicsApplet {
 	for(int i=0;i<=Nx;++i){
 	    F[i]=0.0; Fspectrum[i]=0.0;filter[i]=0.0;Ffinal[i]=0.0;Fzero[i]=0.0;
 	}
-	FT= new FourierTransform(256);
-	FTback= new FourierTransform(256);
+	FT= new FourierTransform(Nx);
+	FTback= new FourierTransform(Nx);
     }
 
     void resetArrays(){
