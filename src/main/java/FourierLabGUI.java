@@ -134,8 +134,8 @@ public abstract class FourierLabGUI extends PhysicsApplet {
     PhysicsApplet.CommandButton transformButton= new PhysicsApplet.CommandButton(this,"Transform",TransformCode);
     Controls.add(transformButton);
 
-    PhysicsApplet.BoldLabel sca=new PhysicsApplet.BoldLabel(this,"Spectrum Scale");
-	Controls.add(sca);
+    PhysicsApplet.BoldLabel scaleLabel=new PhysicsApplet.BoldLabel(this,"Spectrum Scale");
+	Controls.add(scaleLabel);
 
     SpNorm= new PhysicsApplet.PhysicsScrollbar(this,1.0,0.2,5.0,ScrollbarCode);
 	Controls.add(SpNorm);
